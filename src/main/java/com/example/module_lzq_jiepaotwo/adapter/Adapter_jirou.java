@@ -1,0 +1,30 @@
+package com.example.module_lzq_jiepaotwo.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.module_lzq_jiepaotwo.R;
+import com.example.module_lzq_jiepaotwo.bean.Videobeans;
+import com.example.module_lzq_jiepaotwo.utils.GlideRoundTransform;
+
+import java.util.Random;
+
+/**
+ * Uses the same view ids as Adapter_jiaoxue, so item_jirou_layout must define all three ids.
+ */
+public class Adapter_jirou extends BaseQuickAdapter<Videobeans, BaseViewHolder> {
+    public Adapter_jirou() {
+        super(R.layout.item_jirou_layout);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, Videobeans item) {
+        //100~~5099
+        int random = new Random().nextInt(5000) + 100;
+        holder.setText(R.id.tv_itemyundongsnumber, "已浏览" + random + "人");
+        holder.setText(R.id.tv_itemyundongstitle, item.getTitle());
+     Glide.with(getContext()).load(item.getIcon()).transform(new GlideRoundTransform(getContext(), 10)).into((ImageView) holder.getView(R.id.iv_itemyundongsicon));
+    }
+}
