@@ -1,0 +1,3 @@
+package com.torvato.lib_base.model
+
+open class BaseViewModel
