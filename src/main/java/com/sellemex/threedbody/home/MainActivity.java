@@ -11,9 +11,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.common.android.utils.util.FileUtil;
+import com.example.module_lzq_jiepaohome.fragment.AnatomyHomePageFragment;
+import com.example.module_lzq_jiepaotwo.activity.Activity_jiepaosand;
 import com.sellemex.threedbody.R;
 import com.sellemex.threedbody.base.activity.BaseActivity;
-import com.sellemex.threedbody.body.ShowBodyFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +32,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private TextView mTvMine;
     private TextView mTvThreeBody;
 
-    private HomeFragment mHomeFragment;
+    private AnatomyHomePageFragment mHomeFragment;
 
     // 新增的插屏广告标示
     private final String NewInteractionAdTag = "NewInteractionAdTag";
@@ -149,9 +150,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void showHomeFragment() {
-        // A single HomeFragment instance is reused across tab switches.
+        // A single home fragment instance is reused across tab switches.
         if (mHomeFragment == null) {
-            mHomeFragment = new HomeFragment();
+            mHomeFragment = new AnatomyHomePageFragment();
         }
         showFragment(mHomeFragment, false);
     }
@@ -171,7 +172,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void startShowBodyActivity() {
-        Intent intent = new Intent(this, ShowBodyFragment.class);
+        Intent intent = new Intent(this, Activity_jiepaosand.class);
         startActivity(intent);
     }
 
