@@ -2,6 +2,7 @@ package com.torvato.lib_base.activity
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import com.torvato.lib_base.model.BaseViewModel
@@ -23,12 +24,12 @@ abstract class BaseMvvmActivity<V : ViewBinding, VM : BaseViewModel> : FragmentA
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(initLayout())
-        binding = bindView(javaClass, findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) })
+        binding = bindView(javaClass, findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         initView()
     }
 }
 
-/** Calls the static bind(View) of the binding class named by the first type argument of [BaseMvvm*]. */
+/** Calls the static bind(View) of the binding class named by the owner's first type argument. */
 @Suppress("UNCHECKED_CAST")
 internal fun <V> bindView(owner: Class<*>, root: View): V {
     var type = owner.genericSuperclass
