@@ -24,7 +24,7 @@ abstract class BaseMvvmActivity<V : ViewBinding, VM : BaseViewModel> : FragmentA
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(initLayout())
-        binding = bindView(javaClass, findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        binding = bindView(javaClass, (findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0))
         initView()
     }
 }
