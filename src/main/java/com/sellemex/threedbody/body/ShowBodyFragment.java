@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvato.lib_base.fragment.BaseMvvmFragment;
 import com.torvato.lib_base.utils.AdUtils;
-import com.dorvevo.common.mvvm.viewModel.BaseViewModel;
+import com.torvato.lib_base.model.BaseViewModel;
 import com.sellemex.threedbody.R;
 import com.sellemex.threedbody.adapter.Adapter_bodys;
 import com.sellemex.threedbody.databinding.ActivityShowBodyBinding;

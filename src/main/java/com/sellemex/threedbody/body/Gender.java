@@ -1,0 +1,8 @@
+package com.sellemex.threedbody.body;
+
+/**
+ * The figure shown by the body view.
+ */
+public enum Gender {
+    MALE, FEMALE
+}
