@@ -15,6 +15,8 @@ public class QuesInfo {
     private String optionD;
     private String answer;
     private String analysis;
+    // The user's chosen letters in the current exam; not a column.
+    private transient String selAnswer;
 
     public int getMid() {
         return mid;
@@ -50,5 +52,18 @@ public class QuesInfo {
 
     public String getAnalysis() {
         return analysis;
+    }
+
+    public String getSelAnswer() {
+        return selAnswer;
+    }
+
+    public void setSelAnswer(String selAnswer) {
+        this.selAnswer = selAnswer;
+    }
+
+    /** Right only when the chosen letters are exactly the answer's; unanswered is wrong. */
+    public boolean isSelRight() {
+        return answer != null && answer.equals(selAnswer);
     }
 }
