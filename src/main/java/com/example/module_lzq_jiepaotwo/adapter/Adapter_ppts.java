@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.common.android.utils.http.BaseHttpHelper;
 import com.example.module_lzq_jiepaotwo.R;
 import com.example.module_lzq_jiepaotwo.bean.pptbean;
 import com.example.module_lzq_jiepaotwo.utils.GlideRoundTransform;
@@ -31,7 +32,7 @@ public class Adapter_ppts extends BaseQuickAdapter<pptbean, BaseViewHolder> {
         // nextInt(11) yields 0 to 10, which are exactly the indices geticon2 handles. A larger
         // bound would make some rows fall back to the default image.
         int ran = new Random().nextInt(11);
-        Glide.with(getContext()).load(geticon2(ran)).transform(new GlideRoundTransform(getContext(), 10)).into((ImageView) holder.getView(R.id.iv_itemzixun_icon));
+        Glide.with(getContext()).load(BaseHttpHelper.resolve(geticon2(ran))).transform(new GlideRoundTransform(getContext(), 10)).into((ImageView) holder.getView(R.id.iv_itemzixun_icon));
     }
 
     /**
