@@ -26,6 +26,7 @@ public class StubServer {
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", StubServer::serveStatic);
+        AccountApi.register(server);
         server.start();
     }
 

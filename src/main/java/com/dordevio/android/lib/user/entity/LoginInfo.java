@@ -1,0 +1,11 @@
+package com.dordevio.android.lib.user.entity;
+
+/** What a login or registration gives: the token the account API's other calls take. */
+public class LoginInfo {
+
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}
