@@ -27,6 +27,7 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", StubServer::serveStatic);
         VideoApi.register(server);
+        AccountApi.register(server);
         server.start();
     }
 
