@@ -1,7 +1,7 @@
 /*
  * Stand-in server for the outside servers the app talks to (test scope: the tests and the start
- * runner use it). One small HTTP server on 127.0.0.1: GET of any other path serves the file of
- * that path under stubs/data/static/. The code reaches it through the system property server.base,
+ * runner use it). One small HTTP server on 127.0.0.1 with the video page-list API (VideoApi), the
+ * account API (AccountApi), and, for any other path, the file of that path under stubs/data/static/. The code reaches it through the system property server.base,
  * which start() sets.
  */
 package stubserver;
