@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
+import com.common.android.utils.storage.PrefHelper;
 import com.common.android.utils.util.FileUtil;
+import com.sellemex.threedbody.TestUtil;
 import com.sellemex.threedbody.db.entity.QuesInfo;
 import com.sellemex.threedbody.mine.entity.AccountInfo;
 import com.sellemex.threedbody.util.PrefUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +27,14 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalStoresTest {
+
+    @Before
+    public void setUp() {
+        TestUtil.clearStatic(DbHelper.class, "instance");
+        TestUtil.clearStatic(ExamDbHelper.class, "instance");
+        TestUtil.clearStatic(PrefUtil.class, "instance");
+        TestUtil.clearStatic(PrefHelper.class, "sDefault");
+    }
 
     @Test
     public void accountsAreSavedUpdatedAndFoundByNameAndEmail() {
