@@ -16,6 +16,7 @@ import com.example.module_lzq_jiepaotwo.activity.Activity_PPTall;
 import com.example.module_lzq_jiepaotwo.activity.Activity_jiepaotwo;
 import com.example.module_lzq_jiepaotwo.activity.Activity_pptxq;
 import com.example.module_lzq_jiepaotwo.utils.AdvancedPptLoader;
+import com.sellemex.threedbody.TestUtil;
 import com.torvato.module_video.BilibiliVideoList1Activity;
 
 import org.junit.After;
@@ -28,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -44,14 +44,6 @@ public class PageTwoTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static String text(View item, int id) {
@@ -88,7 +80,7 @@ public class PageTwoTest {
     public void pptListShowsTheServedEntriesAndAnEntryIsDownloadedAndOpened() throws Exception {
         Activity_PPTall list = Robolectric.buildActivity(Activity_PPTall.class).setup().get();
         RecyclerView ppts = list.findViewById(R.id.rlcv_ppts);
-        waitFor(() -> ppts.getChildCount() == 3);
+        TestUtil.waitFor(() -> ppts.getChildCount() == 3);
         assertEquals("针灸学", text(ppts.getChildAt(2), R.id.tv_itemzixuntitle));
         ppts.getChildAt(0).performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
@@ -96,7 +88,7 @@ public class PageTwoTest {
 
         Activity_pptxq pptxq = Robolectric.buildActivity(Activity_pptxq.class, detail).setup().get();
         assertEquals("中医基础理论", text(pptxq.getWindow().getDecorView(), R.id.tv_pptxqname));
-        waitFor(() -> shadowOf(pptxq).peekNextStartedActivity() != null);
+        TestUtil.waitFor(() -> shadowOf(pptxq).peekNextStartedActivity() != null);
         Intent viewer = shadowOf(pptxq).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals("中医基础理论.pptx", viewer.getData().getLastPathSegment());
@@ -124,7 +116,7 @@ public class PageTwoTest {
                         error[0] = e;
                     }
                 }, null);
-        waitFor(() -> error[0] != null);
+        TestUtil.waitFor(() -> error[0] != null);
         assertTrue(error[0].contains("404"));
     }
 }

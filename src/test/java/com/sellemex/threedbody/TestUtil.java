@@ -1,5 +1,9 @@
 package com.sellemex.threedbody;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -7,8 +11,13 @@ import android.widget.Toast;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
-/** Shared test helpers: the latest toast's text, and singletons cleared between tests. */
+/**
+ * Shared test helpers: the latest toast's text, singletons cleared between tests, and a wait for
+ * work done on background threads.
+ */
 public final class TestUtil {
 
     private TestUtil() {
@@ -35,5 +44,17 @@ public final class TestUtil {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Waits, for 5 s at most, until the condition holds, letting the main looper run what background
+     * threads post to it; fails if it never holds.
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }

@@ -42,11 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.ServerSocket;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -84,13 +82,13 @@ public class AccountTest {
         type(login, R.id.login_account, "anna");
         type(login, R.id.login_pwd, "nope");
         click(login, R.id.login_submit);
-        await(() -> toasted("wrong password"));
+        TestUtil.waitFor(() -> toasted("wrong password"));
         assertFalse(login.isFinishing());
         assertNull(token());
 
         type(login, R.id.login_pwd, "pw1");
         click(login, R.id.login_submit);
-        await(login::isFinishing);
+        TestUtil.waitFor(login::isFinishing);
         assertEquals(Arrays.asList(1), events);
         TestUtil.clearStatic(LoginManager.class, "instance");
         assertTrue(token() != null);
@@ -115,7 +113,7 @@ public class AccountTest {
         type(forget, R.id.forget_account, "cleo");
         type(forget, R.id.forget_new_pwd, "new");
         click(forget, R.id.forget_submit);
-        await(forget::isFinishing);
+        TestUtil.waitFor(forget::isFinishing);
         login("cleo", "new");
     }
 
@@ -131,7 +129,7 @@ public class AccountTest {
         ModNickActivity nick = start(ModNickActivity.class);
         type(nick, R.id.mod_nick_name, "Dora D.");
         click(nick, R.id.mod_nick_submit);
-        await(nick::isFinishing);
+        TestUtil.waitFor(nick::isFinishing);
         assertEquals("Dora D.", text(info, R.id.per_info_nick_name));
 
         click(info, R.id.per_info_exit_account);
@@ -167,7 +165,7 @@ public class AccountTest {
         ExampleVipActivity vip = start(ExampleVipActivity.class);
         assertEquals(2, ((RecyclerView) vip.findViewById(R.id.vip_func_list)).getChildCount());
         RecyclerView goods = vip.findViewById(R.id.vip_goods_list);
-        await(() -> goods.getAdapter().getItemCount() == 4);
+        TestUtil.waitFor(() -> goods.getAdapter().getItemCount() == 4);
         assertEquals("Quarter VIP", text(goods.getChildAt(1), R.id.goods_name));
 
         click(vip, R.id.vip_pay_confirm);
@@ -180,10 +178,10 @@ public class AccountTest {
         RecyclerView methods = vip.findViewById(R.id.vip_pay_method_list);
         methods.getChildAt(0).performClick();
         click(vip, R.id.vip_pay_confirm);
-        await(() -> toasted(s(R.string.pay_failure)));
+        TestUtil.waitFor(() -> toasted(s(R.string.pay_failure)));
         methods.getChildAt(1).performClick();
         click(vip, R.id.vip_pay_confirm);
-        await(() -> toasted(s(R.string.install_wechat_tip)));
+        TestUtil.waitFor(() -> toasted(s(R.string.install_wechat_tip)));
 
         click(vip, R.id.buy_need_known);
         assertEquals(BuyNeedKnownActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
@@ -201,12 +199,12 @@ public class AccountTest {
     public void failedRequestsTellWhy() throws Exception {
         System.setProperty("server.base", server.base() + "/none");
         start(ExampleVipActivity.class);
-        await(() -> toasted(s(R.string.net_server_error)));
+        TestUtil.waitFor(() -> toasted(s(R.string.net_server_error)));
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty("server.base", "http://127.0.0.1:" + closed.getLocalPort());
         }
         start(ExampleVipActivity.class);
-        await(() -> toasted(s(R.string.net_unused)));
+        TestUtil.waitFor(() -> toasted(s(R.string.net_unused)));
     }
 
     private void register(String account, String password) throws Exception {
@@ -214,7 +212,7 @@ public class AccountTest {
         type(regist, R.id.regist_account, account);
         type(regist, R.id.regist_pwd, password);
         click(regist, R.id.regist_submit);
-        await(regist::isFinishing);
+        TestUtil.waitFor(regist::isFinishing);
     }
 
     private void login(String account, String password) throws Exception {
@@ -222,7 +220,7 @@ public class AccountTest {
         type(login, R.id.login_account, account);
         type(login, R.id.login_pwd, password);
         click(login, R.id.login_submit);
-        await(login::isFinishing);
+        TestUtil.waitFor(login::isFinishing);
     }
 
     private static <T extends Activity> T start(Class<T> type) {
@@ -263,14 +261,5 @@ public class AccountTest {
             }
         }
         return false;
-    }
-
-    /** Runs the main looper until the condition holds: requests answer from background threads. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellemex.threedbody.R;
+import com.sellemex.threedbody.TestUtil;
 import com.sellemex.threedbody.ppt.entity.JiaoAnModelItem;
 
 import org.junit.Test;
@@ -37,10 +38,7 @@ public class JiaoAnModelTest {
         assertEquals(detail.getString(R.string.rtjpx_neizang),
                 ((TextView) detail.findViewById(R.id.title)).getText().toString());
         ViewGroup reader = detail.findViewById(R.id.tbs_reader);
-        for (int i = 0; i < 500 && reader.getChildCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestUtil.waitFor(() -> reader.getChildCount() > 0);
         File file = new File(detail.getFilesDir(), "rtjpx_neizang.pptx");
         assertEquals(detail.getAssets().open("rtjpx_neizang.pptx").available(), file.length());
         assertEquals("rtjpx_neizang.pptx\n" + file.length() + " bytes",
