@@ -84,7 +84,7 @@ class AccountApi {
         user.addProperty("password", password);
         user.addProperty("nick_name", account);
         users.put(account, user);
-        JsonObject data = new JsonObject();
+        JsonObject data = userInfo(user);
         data.addProperty("token", newToken(account));
         return answer(200, "registered", data);
     }

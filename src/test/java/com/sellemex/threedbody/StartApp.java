@@ -3,6 +3,7 @@ package com.sellemex.threedbody;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -23,7 +25,8 @@ import stubserver.StubServer;
 
 /**
  * Starts the app under Robolectric, with the stand-in server: not a test, it asserts nothing.
- * It launches MainActivity, or the activity named by the property "activity", prints the texts on
+ * It launches MainActivity, or the activity named by the property "activity" (with the property
+ * "extra_type" as its int extra "extra_type" when given), prints the texts on
  * screen and writes a PNG of the screen to target/screen.png. See README for the command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +38,12 @@ public class StartApp {
         StubServer server = StubServer.start();
         try {
             String name = System.getProperty("activity", "com.sellemex.threedbody.home.MainActivity");
-            Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
+            Class<? extends Activity> screen = Class.forName(name).asSubclass(Activity.class);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+            if (Integer.getInteger("extra_type") != null) {
+                intent.putExtra("extra_type", Integer.getInteger("extra_type").intValue());
+            }
+            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             View root = activity.getWindow().getDecorView();
             System.out.println("== " + name);

@@ -44,7 +44,7 @@ public class ShowBodyFragment extends BaseMvvmFragment<ActivityShowBodyBinding, 
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.back) {
-            // 返回按钮不做处理
+            requireActivity().finish();
         } else if (id == R.id.show_lun_kuo) {
             handleClickShowLunkuo();
         } else if (id == R.id.hide_lun_kuo) {

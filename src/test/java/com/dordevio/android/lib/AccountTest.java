@@ -96,14 +96,17 @@ public class AccountTest {
     }
 
     @Test
-    public void registerLogsIn() throws Exception {
+    public void registerLogsInAsTheNewAccount() throws Exception {
         RegistActivity regist = start(RegistActivity.class);
         assertEquals(View.GONE, regist.findViewById(R.id.title_bar).getVisibility());
         click(regist, R.id.regist_submit);
         assertTrue(toasted(s(R.string.input_account_tip)));
         register("ben", "pw");
+        register("bea", "pw");
         assertTrue(token() != null);
-        assertEquals(Arrays.asList(1), events);
+        assertEquals(Arrays.asList(1, 1), events);
+        assertEquals("bea", LoginManager.getInstance().getUserInfo().getNick_name());
+        assertEquals("bea", text(start(PersonalInfoActivity.class), R.id.per_info_nick_name));
     }
 
     @Test

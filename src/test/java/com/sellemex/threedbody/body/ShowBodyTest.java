@@ -80,7 +80,7 @@ public class ShowBodyTest {
     }
 
     @Test
-    public void startsMaleWithOutlineThenHighlightsAPartSwitchesOutlineAndFigure() {
+    public void startsMaleWithOutlineThenHighlightsAPartSwitchesOutlineAndFigureAndBackCloses() {
         assertTrue(activity.findViewById(R.id.man_sel).isSelected());
         assertEquals(R.drawable.man_body, shown(body));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.hide_lun_kuo).getVisibility());
@@ -100,6 +100,9 @@ public class ShowBodyTest {
         assertTrue(activity.findViewById(R.id.woman_sel).isSelected());
         assertFalse(activity.findViewById(R.id.man_sel).isSelected());
         assertEquals(R.drawable.women_body, shown(body));
+
+        activity.findViewById(R.id.back).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -42,9 +42,11 @@ public class LoginManager {
         return mLoginInfo;
     }
 
+    /** Keeps a login's or registration's info, and the user's info that comes with it. */
     public synchronized void setLoginInfo(LoginInfo info) {
         mLoginInfo = info == null ? new LoginInfo() : info;
         mPrefHelper.saveString(KEY_LOGIN_INFO, info == null ? null : mGson.toJson(info));
+        setUserInfo(info);
     }
 
     public synchronized UserInfo getUserInfo() {

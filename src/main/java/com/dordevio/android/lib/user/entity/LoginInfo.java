@@ -1,7 +1,7 @@
 package com.dordevio.android.lib.user.entity;
 
-/** What a login or registration gives: the token the account API's other calls take. */
-public class LoginInfo {
+/** What a login or registration gives: the token the account API's other calls take, beside the user's info. */
+public class LoginInfo extends UserInfo {
 
     private String token;
 

@@ -9,7 +9,6 @@ import com.dordevio.android.lib.R;
 import com.dordevio.android.lib.base.entity.ReqResult;
 import com.dordevio.android.lib.user.LoginManager;
 import com.dordevio.android.lib.user.entity.LoginInfo;
-import com.dordevio.android.lib.user.entity.UserInfo;
 import com.dordevio.android.lib.user.request.UserHttpHelper;
 import com.google.gson.Gson;
 
@@ -52,7 +51,6 @@ public class LoginPage extends BasePage implements View.OnClickListener {
                 Gson gson = new Gson();
                 String json = gson.toJson(result.getServerResult().getData());
                 LoginManager.getInstance().setLoginInfo(gson.fromJson(json, LoginInfo.class));
-                LoginManager.getInstance().setUserInfo(gson.fromJson(json, UserInfo.class));
                 if (mListener != null) {
                     mListener.onLoginSuccess();
                 }
