@@ -40,8 +40,9 @@ public class StartApp {
             String name = System.getProperty("activity", "com.sellemex.threedbody.home.MainActivity");
             Class<? extends Activity> screen = Class.forName(name).asSubclass(Activity.class);
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-            if (Integer.getInteger("extra_type") != null) {
-                intent.putExtra("extra_type", Integer.getInteger("extra_type").intValue());
+            Integer type = Integer.getInteger("extra_type");
+            if (type != null) {
+                intent.putExtra("extra_type", type.intValue());
             }
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();

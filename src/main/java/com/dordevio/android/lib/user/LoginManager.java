@@ -60,6 +60,5 @@ public class LoginManager {
 
     public void logout() {
         setLoginInfo(null);
-        setUserInfo(null);
     }
 }
