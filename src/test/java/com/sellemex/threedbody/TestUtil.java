@@ -3,20 +3,26 @@ package com.sellemex.threedbody;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.AssetManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowArscAssetManager14;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * Shared test helpers: the latest toast's text, singletons cleared between tests, and a wait for
- * work done on background threads.
+ * Shared test helpers: the latest toast's text, singletons cleared between tests, a wait for
+ * work done on background threads, and assets whose reads fail partway.
  */
 public final class TestUtil {
 
@@ -56,5 +62,24 @@ public final class TestUtil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Assets whose streams give 100 bytes, then fail as a bad read or a full disk would. */
+    @Implements(AssetManager.class)
+    public static class ShadowFailingAssets extends ShadowArscAssetManager14 {
+        @Implementation
+        protected InputStream open(String fileName) {
+            return new InputStream() {
+                private int left = 100;
+
+                @Override
+                public int read() throws IOException {
+                    if (left-- <= 0) {
+                        throw new IOException("read failed");
+                    }
+                    return 0;
+                }
+            };
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.module_lzq_jiepaotwo.R;
@@ -115,7 +116,7 @@ public class Activity_PPTall extends BaseMvvmActivity<ActivityPptallLayoutBindin
             }
             @Override
             public void onError(String error) {
-
+                ToastUtils.showShort(error);
             }
         });
 

@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void copyDb() {
         String dataBasePath = FileUtil.getDatabasePath(this);
         String destFilePath = dataBasePath + "/data.db";
-        // An existing file is never overwritten, so the asset is copied at most once per install.
+        // An existing file is never overwritten; a failed copy is deleted, so the next start copies again.
         if (new File(destFilePath).exists()) {
             Log.i(TAG, "copyDb : the " + destFilePath + " has exist.");
             return;
@@ -86,8 +86,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
             out.flush();
         } catch (IOException e) {
-            // Failures are only logged, and the caller gets no signal.
+            // Failures are logged and the partial file deleted; the caller gets no signal.
             e.printStackTrace();
+            new File(destFilePath).delete();
         } finally {
             try {
                 if (in != null) {

@@ -75,6 +75,9 @@ public class JiaoAnItemDetailActivity extends TopTitleBarActivity {
     private Runnable taskShowFile = new Runnable() {
         @Override
         public void run() {
+            if (isDestroyed()) {
+                return;
+            }
             String filePath = FileUtil.getFilePath(JiaoAnItemDetailActivity.this) + "/" +
                     mCurItem.getPath();
             Log.e(TAG, "taskShowFile : filePath = " + filePath);
@@ -90,7 +93,7 @@ public class JiaoAnItemDetailActivity extends TopTitleBarActivity {
         public void run() {
             copyFile();
             // The show task is posted even when the copy failed or was skipped. The logs then
-            // report whether the file exists.
+            // report whether the file exists. It does nothing once the screen is destroyed.
             mHandler.post(taskShowFile);
         }
     };
@@ -100,7 +103,7 @@ public class JiaoAnItemDetailActivity extends TopTitleBarActivity {
         String filePath = FileUtil.getFilePath(this);
         String destFilePath = filePath + "/" + fileName;
         Log.i(TAG, "copyFile : the destFilePath = " + destFilePath);
-        // An existing file is never overwritten, so each file name is copied at most once.
+        // An existing file is never overwritten; a failed copy is deleted, so the next launch copies again.
         if (new File(destFilePath).exists()) {
             Log.i(TAG, "copyFile : the " + destFilePath + " has exist.");
             return;
@@ -132,6 +135,7 @@ public class JiaoAnItemDetailActivity extends TopTitleBarActivity {
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            new File(destFilePath).delete();
         } finally {
             try {
                 if (in != null) {

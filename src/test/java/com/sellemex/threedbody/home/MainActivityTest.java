@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -72,6 +73,13 @@ public class MainActivityTest {
         Files.write(db.toPath(), new byte[]{1});
         start(MainActivity.class);
         assertEquals(1, db.length());
+    }
+
+    @Test
+    @Config(shadows = TestUtil.ShadowFailingAssets.class)
+    public void aCopyThatFailsPartwayLeavesNoDatabase() {
+        MainActivity main = start(MainActivity.class);
+        assertFalse(new File(FileUtil.getDatabasePath(main), "data.db").exists());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sellemex.threedbody.ppt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -43,6 +45,17 @@ public class JiaoAnModelTest {
         assertEquals(detail.getAssets().open("rtjpx_neizang.pptx").available(), file.length());
         assertEquals("rtjpx_neizang.pptx\n" + file.length() + " bytes",
                 ((TextView) reader.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    @Config(shadows = TestUtil.ShadowFailingAssets.class)
+    public void aCopyThatFailsPartwayLeavesNoFile() throws Exception {
+        Intent intent = new Intent().putExtra(JiaoAnItemDetailActivity.EXTRA_ITEM,
+                new JiaoAnModelItem(R.drawable.ppt_book_5, R.string.rtjpx_neizang, "rtjpx_neizang.pptx"));
+        JiaoAnItemDetailActivity detail = Robolectric.buildActivity(JiaoAnItemDetailActivity.class, intent).setup().get();
+        ViewGroup reader = detail.findViewById(R.id.tbs_reader);
+        TestUtil.waitFor(() -> reader.getChildCount() > 0);
+        assertFalse(new File(detail.getFilesDir(), "rtjpx_neizang.pptx").exists());
     }
 
     @Test
