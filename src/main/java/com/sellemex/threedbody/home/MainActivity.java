@@ -122,9 +122,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void initView() {
-        mTvHome = (TextView) findViewById(R.id.home);
-        mTvMine = (TextView) findViewById(R.id.mine);
-        mTvThreeBody = (TextView) findViewById(R.id.three_body);
+        mTvHome = findViewById(R.id.home);
+        mTvMine = findViewById(R.id.mine);
+        mTvThreeBody = findViewById(R.id.three_body);
 
         mTvHome.setOnClickListener(this);
         mTvMine.setOnClickListener(this);

@@ -102,7 +102,7 @@ public class ShowImgAcitivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initRvContainer() {
-        mRvContainer = (RecyclerView) findViewById(R.id.rv_container);
+        mRvContainer = findViewById(R.id.rv_container);
 
         mRvContainer.addOnScrollListener(mOnScrollListener);
 
@@ -131,7 +131,7 @@ public class ShowImgAcitivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initTitle() {
-        mTvTitle = (TextView) findViewById(R.id.title);
+        mTvTitle = findViewById(R.id.title);
         // Type 0 gets the first title. Every other value gets the second.
         if (mType == 0) {
             mTvTitle.setText(R.string.yundong_jirou);
@@ -141,7 +141,7 @@ public class ShowImgAcitivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initShowImg() {
-        mIvShowImg = (ImageView) findViewById(R.id.show_image);
+        mIvShowImg = findViewById(R.id.show_image);
 
         // Type 1 gets the first image. Every other value, including 0, gets the second.
         if ( mType == 1 ) {

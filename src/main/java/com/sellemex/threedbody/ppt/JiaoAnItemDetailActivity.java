@@ -57,7 +57,7 @@ public class JiaoAnItemDetailActivity extends TopTitleBarActivity {
     protected String getTitleContent() {
         // mCurItem is only assigned here. copyFile and taskShowFile dereference it without a
         // check, so this call must happen before startCopyFileTask.
-        mCurItem = (JiaoAnModelItem) getIntent().getParcelableExtra(EXTRA_ITEM);
+        mCurItem = getIntent().getParcelableExtra(EXTRA_ITEM);
         if (mCurItem != null) {
             return getString(mCurItem.getTitleId());
         }
@@ -65,7 +65,7 @@ public class JiaoAnItemDetailActivity extends TopTitleBarActivity {
     }
 
     private void initView() {
-        mTbsReader = (SuperFileView2) findViewById(R.id.tbs_reader);
+        mTbsReader = findViewById(R.id.tbs_reader);
     }
 
     private void startCopyFileTask() {

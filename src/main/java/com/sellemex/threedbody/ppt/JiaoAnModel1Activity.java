@@ -40,7 +40,7 @@ public class JiaoAnModel1Activity extends TopTitleBarActivity {
     }
 
     private void initView() {
-        mRvView = (RecyclerView) findViewById(R.id.jiaoan_item_container);
+        mRvView = findViewById(R.id.jiaoan_item_container);
         // With two columns, the ten items below form five rows.
         GridLayoutManager manager = new GridLayoutManager(this, 2);
         mRvView.setLayoutManager(manager);

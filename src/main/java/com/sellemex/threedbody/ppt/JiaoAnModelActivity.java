@@ -47,7 +47,7 @@ public class JiaoAnModelActivity extends TopTitleBarActivity implements AdapterV
     }
 
     private void initView() {
-        mGridView = (GridView) findViewById(R.id.grid);
+        mGridView = findViewById(R.id.grid);
         JiaoAnModelAdapter adapter = new JiaoAnModelAdapter(this);
         adapter.setItemList(loadItemList());
         mGridView.setAdapter(adapter);

@@ -60,7 +60,7 @@ public class TupuActivity extends TopTitleBarActivity implements TupuItemAdapter
     }
 
     private void initView() {
-        mRvContainer = (RecyclerView) findViewById(R.id.jiepou_tupu_container);
+        mRvContainer = findViewById(R.id.jiepou_tupu_container);
         // The override makes every row fill the width. The stock LinearLayoutManager default is
         // wrap_content in both directions.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this) {

@@ -60,13 +60,13 @@ public class TupuDetailActivity extends BaseActivity implements View.OnClickList
 
     private void initView() {
         mViewBack = findViewById(R.id.back);
-        mImage = (ImageView) findViewById(R.id.tupu_image);
-        mViewShangla = (ImageView) findViewById(R.id.shang_la);
-        mViewXiala = (ImageView) findViewById(R.id.xia_la);
+        mImage = findViewById(R.id.tupu_image);
+        mViewShangla = findViewById(R.id.shang_la);
+        mViewXiala = findViewById(R.id.xia_la);
         mTupuTabContainer = findViewById(R.id.tupu_tab_container);
         // This id is the same one TupuActivity uses, but in this layout it holds the tab name
         // strip.
-        mRvTabNameContainer = (RecyclerView) findViewById(R.id.jiepou_tupu_container);
+        mRvTabNameContainer = findViewById(R.id.jiepou_tupu_container);
 
         mViewBack.setOnClickListener(this);
         mViewXiala.setOnClickListener(this);

@@ -39,7 +39,7 @@ public abstract class TopTitleBarActivity extends BaseActivity {
     protected abstract String getTitleContent();
 
     private void initView() {
-        mBtBack = (ImageView) findViewById(R.id.back);
+        mBtBack = findViewById(R.id.back);
         mTvTitle = findViewById(R.id.title);
         mViewDel = findViewById(R.id.delete);
         mViewSelAll = findViewById(R.id.sel_all);
