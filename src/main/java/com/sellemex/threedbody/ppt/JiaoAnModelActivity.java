@@ -75,8 +75,7 @@ public class JiaoAnModelActivity extends TopTitleBarActivity implements AdapterV
 
     private void showItem(JiaoAnModelItem item) {
         Intent intent = new Intent(this, JiaoAnItemDetailActivity.class);
-        // The detail screen must read the item under this same "extra_item" key.
-        intent.putExtra("extra_item", item);
+        intent.putExtra(JiaoAnItemDetailActivity.EXTRA_ITEM, item);
         startActivity(intent);
     }
 

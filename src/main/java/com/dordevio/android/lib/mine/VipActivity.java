@@ -492,14 +492,13 @@ public abstract class VipActivity extends TopTitleBarActivity implements View.On
     }
 
     /**
-     * Status 2 shows the network-unavailable toast and 3 the server-error toast; any other status
-     * shows nothing.
+     * No network and a server error each show their toast; any other status shows nothing.
      */
     protected void handleReqFailure(ReqResult result){
         int status = result.getStatusCode();
-        if(status == 2){
+        if(status == ReqResult.STATUS_NO_NETWORK){
             ToastUtil.show(R.string.net_unused);
-        }else if(status == 3){
+        }else if(status == ReqResult.STATUS_SERVER_ERROR){
             ToastUtil.show(R.string.net_server_error);
         }
     }
