@@ -27,41 +27,41 @@ public class Adapter_ppts extends BaseQuickAdapter<pptbean, BaseViewHolder> {
         holder.setText(R.id.tv_itemzixuntitle, item.getName());
         holder.setText(R.id.tv_itemzixundate, randomDate);
         // nextInt(5000) + 100 gives 100 to 5099 views, e.g. 0 -> 100 and 4999 -> 5099.
-        int derint = new Random().nextInt(5000) + 100;
-        holder.setText(R.id.tv_itemzixunnumber, derint + "浏览");
-        // nextInt(11) yields 0 to 10, which are exactly the indices geticon2 handles. A larger
+        int viewCount = new Random().nextInt(5000) + 100;
+        holder.setText(R.id.tv_itemzixunnumber, viewCount + "浏览");
+        // nextInt(11) yields 0 to 10, which are exactly the indices getIcon handles. A larger
         // bound would make some rows fall back to the default image.
-        int ran = new Random().nextInt(11);
-        Glide.with(getContext()).load(BaseHttpHelper.resolve(geticon2(ran))).transform(new GlideRoundTransform(getContext(), 10)).into((ImageView) holder.getView(R.id.iv_itemzixun_icon));
+        int iconIndex = new Random().nextInt(11);
+        Glide.with(getContext()).load(BaseHttpHelper.resolve(getIcon(iconIndex))).transform(new GlideRoundTransform(getContext(), 10)).into((ImageView) holder.getView(R.id.iv_itemzixun_icon));
     }
 
     /**
      * Maps an index to a cover image. Any index outside 0 to 10 returns the initial value, which
      * is the same image used for 1 and 6.
      */
-    private String geticon2(int derint) {
+    private String getIcon(int index) {
         String icon = "https://i0.hdslb.com/bfs/archive/20e604e3dd337c5289740f2fc2476baf0796927f.jpg";
-        if (derint == 0) {
+        if (index == 0) {
             icon = "https://i0.hdslb.com/bfs/archive/13acb1a0235886592a748b222484afca23883dac.jpg";
-        } else if (1 == derint) {
+        } else if (1 == index) {
             icon = "https://i0.hdslb.com/bfs/archive/20e604e3dd337c5289740f2fc2476baf0796927f.jpg";
-        } else if (2 == derint) {
+        } else if (2 == index) {
             icon = "https://i0.hdslb.com/bfs/archive/674ba6b39cf769719652a425bbd3440b29eb2667.jpg";
-        } else if (3 == derint) {
+        } else if (3 == index) {
             icon = "https://i0.hdslb.com/bfs/archive/0fa5758db89fc0ce017eb1eaac38c50928d7213c.jpg";
-        } else if (4 == derint) {
+        } else if (4 == index) {
             icon = "https://i0.hdslb.com/bfs/archive/595bdae63440199f1d97a09dcc73f6fed9c59779.jpg";
-        } else if (5 == derint) {
+        } else if (5 == index) {
             icon = "https://i0.hdslb.com/bfs/archive/6fe7613042128eae5c99817334815683b50cfe49.jpg";
-        } else if (6 == derint) {
+        } else if (6 == index) {
             icon = "https://i0.hdslb.com/bfs/archive/20e604e3dd337c5289740f2fc2476baf0796927f.jpg";
-        } else if (7 == derint) {
+        } else if (7 == index) {
             icon = "https://i0.hdslb.com/bfs/archive/cff1bfc74daf7a119c4eeed380ee3ba37db41f78.jpg";
-        }else if (8==derint){
+        }else if (8==index){
             icon="https://i0.hdslb.com/bfs/archive/21fddf67ab59bc8d1b6cb736bb1de164cd2b5989.jpg";
-        }else if (9==derint){
+        }else if (9==index){
             icon="https://i0.hdslb.com/bfs/archive/a3b23de6108b7a6ae10d598c3b04880f9985d725.jpg";
-        }else if (10==derint){
+        }else if (10==index){
             icon="https://i0.hdslb.com/bfs/archive/77830ce8a757733d062ef25cb3f27eddad08cd96.jpg";
         }
         return icon;

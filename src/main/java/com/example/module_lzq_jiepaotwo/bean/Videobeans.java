@@ -6,12 +6,12 @@ package com.example.module_lzq_jiepaotwo.bean;
 public class Videobeans {
     private final String title;
     private final String icon;
-    private final String url;
+    private final String bVid;
 
-    public Videobeans(String title, String icon, String url) {
+    public Videobeans(String title, String icon, String bVid) {
         this.title = title;
         this.icon = icon;
-        this.url = url;
+        this.bVid = bVid;
     }
 
     public String getTitle() {
@@ -22,7 +22,7 @@ public class Videobeans {
         return icon;
     }
 
-    public String getUrl() {
-        return url;
+    public String getBVid() {
+        return bVid;
     }
 }

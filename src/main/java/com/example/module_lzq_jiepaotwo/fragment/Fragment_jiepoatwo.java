@@ -32,7 +32,7 @@ public class Fragment_jiepoatwo extends BaseMvvmFragment<FragmentJiepaotwoLayout
     private Adapter_jirou adapterJirou;
     private ArrayList<Videobeans> jiroubean;
     private Adapter_jiaoxue adapterJiaoxue;
-    private ArrayList<Videobeans> yuundongs;
+    private ArrayList<Videobeans> yundongs;
 
     @Override
     protected int initLayout() {
@@ -75,14 +75,14 @@ public class Fragment_jiepoatwo extends BaseMvvmFragment<FragmentJiepaotwoLayout
         binding.ivJiepaotwoJiaoan.setOnClickListener(view -> {
             navigateTo(Activity_PPTall.class);
         });
-        // position indexes yuundongs, the same list handed to adapterJiaoxue, so the two must keep
+        // position indexes yundongs, the same list handed to adapterJiaoxue, so the two must keep
         // the same order. The field is read at click time, after getData() has set it.
         adapterJiaoxue.setOnItemClickListener((adapter, view, position) -> {
-            gotoVideos(yuundongs.get(position).getUrl());
+            gotoVideos(yundongs.get(position).getBVid());
         });
         // adapterJirou sits on the Shenglixue RecyclerView and its positions index jiroubean.
         adapterJirou.setOnItemClickListener((adapter, view, position) -> {
-            gotoVideos(jiroubean.get(position).getUrl());
+            gotoVideos(jiroubean.get(position).getBVid());
         });
     }
 
@@ -97,15 +97,14 @@ public class Fragment_jiepoatwo extends BaseMvvmFragment<FragmentJiepaotwoLayout
     }
 
     /**
-     * url is a video id string like the "BV..." values here, not a web address; it is sent as the
-     * "bVid" extra.
+     * Opens the video list of a video id, one of the "BV..." values here.
      */
-    private void gotoVideos(String url) {
+    private void gotoVideos(String bVid) {
         AdUtils.INSTANCE.checkFunction(requireActivity(), new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 Intent intent = new Intent(requireActivity(), BilibiliVideoList1Activity.class);
-                intent.putExtra("bVid", url);
+                intent.putExtra("bVid", bVid);
                 startActivity(intent);
                 return null;
             }
@@ -118,20 +117,20 @@ public class Fragment_jiepoatwo extends BaseMvvmFragment<FragmentJiepaotwoLayout
      * the network here.
      */
     private void getData() {
-        yuundongs = new ArrayList<>();
-        yuundongs.add(new Videobeans("运动解剖学",
+        yundongs = new ArrayList<>();
+        yundongs.add(new Videobeans("运动解剖学",
                 "https://i0.hdslb.com/bfs/archive/20e604e3dd337c5289740f2fc2476baf0796927f.jpg",
                 "BV1C44y1n7Ua"));
-        yuundongs.add(new Videobeans("健身私教、运动康复",
+        yundongs.add(new Videobeans("健身私教、运动康复",
                 "https://i0.hdslb.com/bfs/archive/13acb1a0235886592a748b222484afca23883dac.jpg",
                 "BV1dP4y187BY"));
-        yuundongs.add(new Videobeans("运动系统",
+        yundongs.add(new Videobeans("运动系统",
                 "https://i0.hdslb.com/bfs/archive/0fa5758db89fc0ce017eb1eaac38c50928d7213c.jpg",
                 "BV18owXeaEx3"));
-        yuundongs.add(new Videobeans("运动系统各论",
+        yundongs.add(new Videobeans("运动系统各论",
                 "https://i0.hdslb.com/bfs/archive/674ba6b39cf769719652a425bbd3440b29eb2667.jpg",
                 "BV1DT4y1j73J"));
-        yuundongs.add(new Videobeans("运动解剖学上肢常考动作的解剖学分析",
+        yundongs.add(new Videobeans("运动解剖学上肢常考动作的解剖学分析",
                 "https://i0.hdslb.com/bfs/archive/595bdae63440199f1d97a09dcc73f6fed9c59779.jpg",
                 "BV1xh4y1Q72S"));
         jiroubean = new ArrayList<>();
@@ -152,7 +151,7 @@ public class Fragment_jiepoatwo extends BaseMvvmFragment<FragmentJiepaotwoLayout
                 "BV1f6UeYWEET"));
         // The adapters receive the same list objects kept in the fields, which the click handlers
         // use to look up each video.
-        adapterJiaoxue.setNewData(yuundongs);
+        adapterJiaoxue.setNewData(yundongs);
         adapterJirou.setNewData(jiroubean);
     }
 }

@@ -97,7 +97,7 @@ public class ShowBodyFragment extends BaseMvvmFragment<ActivityShowBodyBinding, 
         list.add("脚");
         list.add("肩部");
         list.add("肩臂");
-        // The order of the list must match the flag mapping in showBodyPartone.
+        // The order of the list must match the flag mapping in showBodyPart.
         adapterBodys.setNewData(list);
     }
 
@@ -109,7 +109,7 @@ public class ShowBodyFragment extends BaseMvvmFragment<ActivityShowBodyBinding, 
         adapterBodys.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                showBodyPartone(position);
+                showBodyPart(position);
                 // The body image is highlighted first, then the list row.
                 adapterBodys.setSelectedPosition(position);
             }
@@ -128,9 +128,9 @@ public class ShowBodyFragment extends BaseMvvmFragment<ActivityShowBodyBinding, 
     }
 
     private void updateListView() {
-        BodyNameAdapter adpater = new BodyNameAdapter(requireContext());
+        BodyNameAdapter adapter = new BodyNameAdapter(requireContext());
         String[] bodyNames = getResources().getStringArray(R.array.body_name_list);
-        adpater.setBodyNames(bodyNames);
+        adapter.setBodyNames(bodyNames);
     }
 
     /**
@@ -185,7 +185,7 @@ public class ShowBodyFragment extends BaseMvvmFragment<ActivityShowBodyBinding, 
      *
      * @param position  position in the body part list
      */
-    private void showBodyPartone(int position) {
+    private void showBodyPart(int position) {
         // The flag is 1 shifted left by position, one bit per list entry in getData order. For
         // example, position 3 (腹部) gives 8 and position 10 gives 1024. Positions outside 0 to 10
         // leave the flag unchanged.

@@ -99,7 +99,7 @@ public class ExamDbHelper implements DbUtils.DbUpgradeListener {
     }
 
     @Override
-    public void onUpgrade(DbUtils dbUtils, int i, int i1) {
+    public void onUpgrade(DbUtils dbUtils, int oldVersion, int newVersion) {
 
     }
 }

@@ -35,7 +35,7 @@ public class ShowImgAcitivity extends BaseActivity implements View.OnClickListen
     private TextView mTvTitle;
     private ImageView mIvShowImg;
 
-    private View mArrowUpConatiner;
+    private View mArrowUpContainer;
     private View mArrowDownContainer;
 
     public static void show(Context context, int type) {
@@ -93,7 +93,7 @@ public class ShowImgAcitivity extends BaseActivity implements View.OnClickListen
 
         mViewListContainer = findViewById(R.id.list_container);
 
-        mArrowUpConatiner = findViewById(R.id.arrow_up);
+        mArrowUpContainer = findViewById(R.id.arrow_up);
         mArrowDownContainer = findViewById(R.id.arrow_down);
 
         initTitle();
@@ -195,9 +195,9 @@ public class ShowImgAcitivity extends BaseActivity implements View.OnClickListen
 
         // INVISIBLE rather than GONE keeps the arrow's space, so the layout does not shift.
         if ( first == 0 ) {
-            mArrowUpConatiner.setVisibility(View.INVISIBLE);
+            mArrowUpContainer.setVisibility(View.INVISIBLE);
         } else {
-            mArrowUpConatiner.setVisibility(View.VISIBLE);
+            mArrowUpContainer.setVisibility(View.VISIBLE);
         }
 
         // With an empty adapter, itemCount - 1 is -1, which equals NO_POSITION. In that case the

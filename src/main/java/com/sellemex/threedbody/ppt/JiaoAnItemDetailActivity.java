@@ -121,11 +121,11 @@ public class JiaoAnItemDetailActivity extends TopTitleBarActivity {
                 return;
             }
 
-            File dbFile = new File(destFilePath);
-            if (!dbFile.exists()) {
-                dbFile.createNewFile();
+            File destFile = new File(destFilePath);
+            if (!destFile.exists()) {
+                destFile.createNewFile();
             }
-            out = new FileOutputStream(dbFile);
+            out = new FileOutputStream(destFile);
             int i;
             byte[] buffer = new byte[1024];
             // Copies in chunks of up to 1024 bytes until read reports the end of the stream.

@@ -185,7 +185,7 @@ public abstract class VipActivity extends TopTitleBarActivity implements View.On
         @Override
         public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
             int childCount = parent.getChildCount();
-            final int RIGHT_OFFSET = getResources().getDimensionPixelSize(R.dimen.pay_method_item_offset);
+            final int ITEM_OFFSET = getResources().getDimensionPixelSize(R.dimen.pay_method_item_offset);
 
             Drawable divider = getDrawable(parent);
 
@@ -193,7 +193,7 @@ public abstract class VipActivity extends TopTitleBarActivity implements View.On
             int dividerHeight = divider.getBounds().height();
             // With a 20 px gap and a 2 px divider, top is item bottom + 18, so the divider fills
             // 18..20 of the gap.
-            int rightOffset = RIGHT_OFFSET - dividerHeight;
+            int dividerOffset = ITEM_OFFSET - dividerHeight;
 
             // The division is on ints before the float conversion, so (1081 - 1000) / 2 gives 40.
             float left = (parent.getWidth() - dividerWidth) / 2;
@@ -206,7 +206,7 @@ public abstract class VipActivity extends TopTitleBarActivity implements View.On
                 if(index == itemCount - 1){
                     continue;
                 }
-                float top = childView.getBottom() + rightOffset;
+                float top = childView.getBottom() + dividerOffset;
                 c.save();
                 c.translate(left, top);
                 divider.draw(c);
@@ -375,17 +375,17 @@ public abstract class VipActivity extends TopTitleBarActivity implements View.On
      */
     protected  List<PayMethodItem> loadPayMethods(){
         List<PayMethodItem> listData = new ArrayList<>();
-        PayMethodItem tmpPayMethodItem = new PayMethodItem();
-        tmpPayMethodItem.setName(getString(R.string.ali_pay));
-        tmpPayMethodItem.setPayChannel(2);
-        tmpPayMethodItem.setImgId(R.drawable.pay_method_ali);
-        listData.add(tmpPayMethodItem);
+        PayMethodItem payMethodItem = new PayMethodItem();
+        payMethodItem.setName(getString(R.string.ali_pay));
+        payMethodItem.setPayChannel(2);
+        payMethodItem.setImgId(R.drawable.pay_method_ali);
+        listData.add(payMethodItem);
 
-        tmpPayMethodItem = new PayMethodItem();
-        tmpPayMethodItem.setName(getString(R.string.wechat_pay));
-        tmpPayMethodItem.setPayChannel(1);
-        tmpPayMethodItem.setImgId(R.drawable.pay_method_wechat);
-        listData.add(tmpPayMethodItem);
+        payMethodItem = new PayMethodItem();
+        payMethodItem.setName(getString(R.string.wechat_pay));
+        payMethodItem.setPayChannel(1);
+        payMethodItem.setImgId(R.drawable.pay_method_wechat);
+        listData.add(payMethodItem);
 
         return listData;
     }
@@ -519,9 +519,9 @@ public abstract class VipActivity extends TopTitleBarActivity implements View.On
             return;
         }
         // 预下单需要的参数channel
-        final int tmpChannel = mVipPayMethodAdapter.getPayChannel();
+        final int payChannel = mVipPayMethodAdapter.getPayChannel();
         // -1 means no pay method is selected.
-        if(tmpChannel == -1){
+        if(payChannel == -1){
             ToastUtil.show(R.string.select_pay_method);
             return;
         }
@@ -529,7 +529,7 @@ public abstract class VipActivity extends TopTitleBarActivity implements View.On
         String token = LoginManager.getInstance().getLoginInfo().getToken();
         PreOrderParam param = new PreOrderParam();
         param.setGoods_id(mSelectGoodInfo.getId());
-        param.setChannel(tmpChannel);
+        param.setChannel(payChannel);
         UserHttpHelper.preOrder(token, param, new BaseHttpHelper.ICallback<ReqResult>() {
             @Override
             public void onResult(boolean isSuccess, ReqResult result) {
@@ -553,7 +553,7 @@ public abstract class VipActivity extends TopTitleBarActivity implements View.On
                         }
                         // A JSONException skips launching payment; the server message is still
                         // shown below.
-                        callThirdPay(tmpChannel, orderInfo);
+                        callThirdPay(payChannel, orderInfo);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -129,8 +129,8 @@ public abstract class TopTitleBarActivity extends BaseActivity {
 
     private CompoundButton.OnCheckedChangeListener mOnCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            onStar(b);
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            onStar(isChecked);
         }
     };
 
