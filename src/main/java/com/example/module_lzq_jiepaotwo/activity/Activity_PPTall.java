@@ -48,7 +48,7 @@ public class Activity_PPTall extends BaseMvvmActivity<ActivityPptallLayoutBindin
     }
 
     private Handler handler;
-    private List<pptbean> pptList1;
+    private List<pptbean> pptList;
     @Override
     protected void initView() {
         // Bound to the main looper so adapter updates posted from the response callback run on the
@@ -75,7 +75,7 @@ public class Activity_PPTall extends BaseMvvmActivity<ActivityPptallLayoutBindin
 
                         // The extra keys "name" and "url" must match the keys Activity_pptxq
                         // reads.
-                        Activity_PPTall.this.startActivity(new Intent(Activity_PPTall.this, Activity_pptxq.class).putExtra("name", pptList1.get(position).getName()).putExtra("url", pptList1.get(position).getUrl()));
+                        Activity_PPTall.this.startActivity(new Intent(Activity_PPTall.this, Activity_pptxq.class).putExtra("name", pptList.get(position).getName()).putExtra("url", pptList.get(position).getUrl()));
                         return null;
                     }
                 });
@@ -98,10 +98,9 @@ public class Activity_PPTall extends BaseMvvmActivity<ActivityPptallLayoutBindin
                 // The TypeToken keeps the generic element type, so Gson builds pptbean objects
                 // rather than maps.
                 Type type = new TypeToken<List<pptbean>>() {}.getType();
-                List<pptbean> pptList = gson.fromJson(response, type);
                 // Click positions index into this list, which is the same list handed to the
                 // adapter.
-                pptList1 = pptList;
+                pptList = gson.fromJson(response, type);
                 for (pptbean pptbean : pptList) {
                     Log.d("lzq", "onSuccess: "+pptbean.getName());
                 }

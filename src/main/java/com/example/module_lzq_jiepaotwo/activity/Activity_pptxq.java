@@ -40,9 +40,8 @@ public class Activity_pptxq extends BaseMvvmActivity<ActivityPptxqLayoutBinding,
     }
 
     private void getData() {
-        final String mainUrl = url;
         // The loader receives only the converted URL, never the raw item URL.
-        String convertUrl = PptUrlConverter.convertPptUrl(mainUrl);
+        String convertUrl = PptUrlConverter.convertPptUrl(url);
         Log.d("lzq", "getData: "+convertUrl);
         AdvancedPptLoader.loadPpt(this, convertUrl, new AdvancedPptLoader.PptLoaderListener() {
             @Override

@@ -43,8 +43,7 @@ public class DoctorActivity extends TopTitleBarActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this){
             @Override
             public RecyclerView.LayoutParams generateDefaultLayoutParams() {
-                RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
-                return params;
+                return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
             }
         };
         mRvDoctorContainer.setLayoutManager(layoutManager);

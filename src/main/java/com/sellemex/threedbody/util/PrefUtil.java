@@ -53,7 +53,7 @@ public class PrefUtil {
             builder.append("");
         } else {
             for (int i = 0; i < list.size(); i++) {
-                builder.append("" + String.valueOf(list.get(i)));
+                builder.append(list.get(i));
                 if (i != list.size() - 1) {
                     builder.append(";");
                 }
