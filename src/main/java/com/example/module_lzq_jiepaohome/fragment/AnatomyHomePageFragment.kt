@@ -89,11 +89,7 @@ class AnatomyHomePageFragment :
     }
 
     private fun handleClickXiti(funcType: Int) {
-        if (funcType == 1) {
-            startExamActivity(funcType)
-        } else {
-            startExamActivity(funcType)
-        }
+        startExamActivity(funcType)
     }
     private fun startExamActivity(funType: Int) {
         AdUtils.checkFunction(requireActivity()) {

@@ -92,7 +92,6 @@ public class ExamReportActivity extends BaseExamActivity implements View.OnClick
     }
 
     private void updateView() {
-        //1.title
         final String examReportTitle = getString(R.string.exam_report_type,
                 getTitleContentByType(ExamManager.getInstance().getFunType()));
         mTvReportTitle.setText(examReportTitle);

@@ -52,11 +52,7 @@ public class TupuActivity extends TopTitleBarActivity implements TupuItemAdapter
         } else if ("全身".equals(name)) {
             type = 7;
         }
-        if (type == 1) {
-            startTupuDetailActivity(type);
-        } else {
-            startTupuDetailActivity(type);
-        }
+        startTupuDetailActivity(type);
     }
 
     private void initView() {
